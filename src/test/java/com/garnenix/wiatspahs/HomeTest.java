@@ -37,6 +37,8 @@ public class HomeTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = home.findViewById(R.id.recycler_view);
         assertEquals(6, list.getAdapter().getItemCount());
+        assertEquals("Motivation status",
+                ((TextView) list.getChildAt(3).findViewById(R.id.singleText)).getText().toString());
         tapRow(home, 3);
         SingleActivityOne statuses = Screens.follow(SingleActivityOne.class);
         assertEquals("3", statuses.getIntent().getStringExtra("salt_type"));
