@@ -1,10 +1,11 @@
 package com.garnenix.wiatspahs;
 
 import static org.junit.Assert.assertEquals;
+import static com.garnenix.wiatspahs.Screens.open;
+import static com.garnenix.wiatspahs.Screens.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +15,6 @@ import com.google.android.gms.ads.InterstitialAd;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -34,7 +34,7 @@ public class HomeTest {
 
     @Test
     public void rowOpensItsCategory() {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity home = open(MainActivity.class);
         RecyclerView list = home.findViewById(R.id.recycler_view);
         assertEquals(6, list.getAdapter().getItemCount());
         assertEquals("Motivation status",
@@ -50,7 +50,7 @@ public class HomeTest {
     @Test
     public void closedInterstitialOpensTheTappedCategory() {
         InterstitialAd.setTestFill(true);
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity home = open(MainActivity.class);
         tapRow(home, 4);
         assertEquals("4", Screens.next(SingleActivityOne.class).getStringExtra("salt_type"));
         tapRow(home, 1);
@@ -59,15 +59,15 @@ public class HomeTest {
 
     @Test
     public void launcherLeadsToTheStatusTexts() {
-        Robolectric.buildActivity(FirstPage.class).setup().get().findViewById(R.id.agreeContinue).performClick();
+        open(FirstPage.class).findViewById(R.id.agreeContinue).performClick();
         Phone_number phone = Screens.follow(Phone_number.class);
-        ((EditText) phone.findViewById(R.id.edPhone)).setText("0123456789");
+        type(phone, R.id.edPhone, "0123456789");
         phone.findViewById(R.id.btn_next).performClick();
         ActivityCode code = Screens.follow(ActivityCode.class);
-        ((EditText) code.findViewById(R.id.editTextCode)).setText("404404");
+        type(code, R.id.editTextCode, "404404");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Profile profile = Screens.follow(Profile.class);
-        ((EditText) profile.findViewById(R.id.editText2)).setText("Anna");
+        type(profile, R.id.editText2, "Anna");
         profile.findViewById(R.id.btn_next).performClick();
         tapRow(Screens.follow(MainActivity.class), 0);
         SingleActivityOne statuses = Screens.follow(SingleActivityOne.class);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.garnenix.wiatspahs.Screens.open;
+import static com.garnenix.wiatspahs.Screens.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -18,7 +20,6 @@ import com.google.android.gms.ads.InterstitialAd;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,14 +34,6 @@ public class OnboardingTest {
     @After
     public void noAdFill() {
         InterstitialAd.setTestFill(false);
-    }
-
-    private static <T extends android.app.Activity> T open(Class<T> cls) {
-        return Robolectric.buildActivity(cls).setup().get();
-    }
-
-    private static void type(android.app.Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     private static boolean nothingStarted() {
