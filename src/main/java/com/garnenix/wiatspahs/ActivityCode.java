@@ -39,6 +39,7 @@ public class ActivityCode extends AppCompatActivity {
     ProgressDialog progressDialog;
     AdView mAdView;
     InterstitialAd mInterstitialAd;
+    Handler handler = new Handler();
 
     private static final String CHANNEL_ID = "NOTIFICATIONS_001";
     private static final int Notification_ID = 44;
@@ -123,7 +124,7 @@ public class ActivityCode extends AppCompatActivity {
 
                         // The dialog stays up for 3000 ms before it is dismissed and the screen
                         // moves on.
-                        new Handler().postDelayed(new Runnable() {
+                        handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 progressDialog.dismiss();
@@ -146,6 +147,15 @@ public class ActivityCode extends AppCompatActivity {
         editTextCode.addTextChangedListener(textWatcher);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        // A closed screen neither moves on nor keeps its dialog; a recreated one checks the restored
+        // code again.
+        handler.removeCallbacksAndMessages(null);
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
 
     /**
      * FLAG_ONE_SHOT lets the PendingIntent fire only once.

@@ -20,8 +20,10 @@ import com.google.android.gms.ads.InterstitialAd;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -98,6 +100,25 @@ public class OnboardingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertFalse(dialog.isShowing());
         Screens.next(Profile.class);
+    }
+
+    @Test
+    public void codeScreenClosedWithinThreeSecondsOpensNoProfileOfItsOwn() {
+        ActivityController<ActivityCode> rotated = Robolectric.buildActivity(ActivityCode.class).setup();
+        type(rotated.get(), R.id.editTextCode, "404404");
+        ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+        rotated.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(dialog.isShowing());
+        Screens.next(Profile.class);
+        assertTrue(nothingStarted());
+
+        ActivityController<ActivityCode> left = Robolectric.buildActivity(ActivityCode.class).setup();
+        type(left.get(), R.id.editTextCode, "404404");
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(nothingStarted());
     }
 
     @Test
