@@ -27,7 +27,7 @@ import java.util.List;
 public class SingleActivityOne extends AppCompatActivity {
 
     RecyclerView recyclerView;
-    private SingleAdapter saltAdapter;
+    private SingleAdapter singleAdapter;
     private Intent receive_data;
     AdView mAdView;
 
@@ -71,8 +71,8 @@ public class SingleActivityOne extends AppCompatActivity {
         recyclerView = findViewById(R.id.recycler_view);
 
         // Status texts per category
-        List<String> myList = Arrays.asList("Contented", "Pain", "Love", "Freedom", "Weekend", "Dance", "Surprise", "Winter", "Fear", "Conquer", "Sad", "Yes", "Money", "Shopping", "Cravings", "Pizza", "Milktea", "Cereal", "Grateful", "Cheers", "Newbie", "Relaxed", "Vacation", "Always", "Lucky", "Blessed", "Tired", "BFFs", "Priceless", "Sisterhood", "Epic", "Incredible", "Superb", "Gifts", "Christmas", "Beer", "Family", "Throwback", "Legit", "Awesome", "OMG", "Chillin", "Oops", "Mine", "Honey", "Beautiful", "YOLO", "Inspiration", "Wanderlust", "Thrilled", "Sisters", "Hero", "Today", "Superb", "Moviev", "Date", "IG", "Life", "Hybernating", "Food", "Discounts", "Coffee", "Beach", "Sunset", "Breakfast", "Hiking", "Exercise", "Run", "Shoes", "Fearless");
-        // The lists are declared in a different order from their category numbers: 0 is myList, 1
+        List<String> oneWord = Arrays.asList("Contented", "Pain", "Love", "Freedom", "Weekend", "Dance", "Surprise", "Winter", "Fear", "Conquer", "Sad", "Yes", "Money", "Shopping", "Cravings", "Pizza", "Milktea", "Cereal", "Grateful", "Cheers", "Newbie", "Relaxed", "Vacation", "Always", "Lucky", "Blessed", "Tired", "BFFs", "Priceless", "Sisterhood", "Epic", "Incredible", "Superb", "Gifts", "Christmas", "Beer", "Family", "Throwback", "Legit", "Awesome", "OMG", "Chillin", "Oops", "Mine", "Honey", "Beautiful", "YOLO", "Inspiration", "Wanderlust", "Thrilled", "Sisters", "Hero", "Today", "Superb", "Moviev", "Date", "IG", "Life", "Hybernating", "Food", "Discounts", "Coffee", "Beach", "Sunset", "Breakfast", "Hiking", "Exercise", "Run", "Shoes", "Fearless");
+        // The lists are declared in a different order from their category numbers: 0 is oneWord, 1
         // attitude, 2 love, 3 motivation, 4 sad, 5 funny. Arrays.asList returns fixed-size lists,
         // so rows can never be added or removed later. Some lists repeat an entry, and each copy
         // appears as its own row.
@@ -95,28 +95,28 @@ public class SingleActivityOne extends AppCompatActivity {
         // Pick the list for the selected category
         if (num == 0) {
             // Only the numbers 0 to 5 select a list. The checks are mutually exclusive, so at most
-            // one assignment runs. Any other number leaves saltAdapter null.
-            saltAdapter = new SingleAdapter(this, myList);
+            // one assignment runs. Any other number leaves singleAdapter null.
+            singleAdapter = new SingleAdapter(this, oneWord);
         }
         if (num == 1) {
-            saltAdapter = new SingleAdapter(this, attitude);
+            singleAdapter = new SingleAdapter(this, attitude);
         }
         if (num == 2) {
-            saltAdapter = new SingleAdapter(this, love);
+            singleAdapter = new SingleAdapter(this, love);
         }
         if (num == 3) {
-            saltAdapter = new SingleAdapter(this, motivation);
+            singleAdapter = new SingleAdapter(this, motivation);
         }
         if (num == 4) {
-            saltAdapter = new SingleAdapter(this, sad);
+            singleAdapter = new SingleAdapter(this, sad);
 
         }
         if (num == 5) {
-            saltAdapter = new SingleAdapter(this, funny);
+            singleAdapter = new SingleAdapter(this, funny);
         }
 
 
         // When num falls outside 0 to 5 the adapter is null, and RecyclerView then shows no rows.
-        recyclerView.setAdapter(saltAdapter);
+        recyclerView.setAdapter(singleAdapter);
     }
 }
