@@ -27,7 +27,7 @@ public class Profile extends AppCompatActivity {
 
     Button btnNext;
     EditText editTextName;
-    String namey;
+    String name;
     private InterstitialAd mInterstitialAd;
     AdView mAdView;
 
@@ -89,14 +89,14 @@ public class Profile extends AppCompatActivity {
                 // An empty field yields "", so the empty branch below handles a blank name. Spaces
                 // count as characters: "Ann" gets the four-character toast, while "Anna" and four
                 // spaces pass.
-                namey = editTextName.getText().toString();
-                if (namey == null) {
+                name = editTextName.getText().toString();
+                if (name == null) {
                     Toast.makeText(Profile.this, "Invalid name", Toast.LENGTH_SHORT).show();
                 } else {
                     //require at least four characters
-                    if (namey.equals("")) {
+                    if (name.equals("")) {
                         Toast.makeText(Profile.this, "Invalid name", Toast.LENGTH_SHORT).show();
-                    } else if (namey.length() < 4) {
+                    } else if (name.length() < 4) {
                         Toast.makeText(Profile.this, "enter at least four characters", Toast.LENGTH_SHORT).show();
                     } else {
                         if (mInterstitialAd.isLoaded()) {

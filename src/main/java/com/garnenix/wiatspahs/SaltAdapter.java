@@ -22,13 +22,13 @@ import java.util.List;
  */
 public class SaltAdapter extends RecyclerView.Adapter<SaltAdapter.MyviewHolder> {
 
-    private List<String> saltys;
+    private List<String> salts;
     private Context context;
     String pos;
     InterstitialAd mInterstitialAd;
 
-    public SaltAdapter(Context context, List<String> saltys, InterstitialAd mInterstitialAd) {
-        this.saltys = saltys;
+    public SaltAdapter(Context context, List<String> salts, InterstitialAd mInterstitialAd) {
+        this.salts = salts;
         this.context = context;
         this.mInterstitialAd = mInterstitialAd;
     }
@@ -54,9 +54,9 @@ public class SaltAdapter extends RecyclerView.Adapter<SaltAdapter.MyviewHolder> 
     public void onBindViewHolder(final MyviewHolder holder, final int position) {
         // pos is shared by all rows and overwritten on every bind, so it does not say which row
         // was clicked.
-        pos =  (String.valueOf(position));
+        pos = String.valueOf(position);
 
-        holder.txtMessage.setText(saltys.get(position));
+        holder.txtMessage.setText(salts.get(position));
 
         holder.relativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -92,6 +92,6 @@ public class SaltAdapter extends RecyclerView.Adapter<SaltAdapter.MyviewHolder> 
 
     @Override
     public int getItemCount() {
-        return saltys.size();
+        return salts.size();
     }
 }
