@@ -175,7 +175,7 @@ public class ActivityCode extends AppCompatActivity {
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Android 8.0+ drops notifications whose channel does not exist. Creating an existing
         // channel again changes nothing but its name.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(channelId, "Channel Name", NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(channel);
         }
